@@ -34,10 +34,6 @@ public class class_1702 {
         field_7752 = Math.min(field_7752 + exhaustion, 40.0F);
     }
 
-    public int getFoodLevel() {
-        return foodLevel;
-    }
-
     public float getSaturationLevel() {
         return saturationLevel;
     }
