@@ -19,7 +19,7 @@ public class MillenniumHud {
 
     public static void setCurrentTier(int tier) {
         if (tier != lastTier) {
-            lastTier = currentTier;
+            lastTier = tier;
             tierChangeTime = System.currentTimeMillis();
         }
         currentTier = tier;
