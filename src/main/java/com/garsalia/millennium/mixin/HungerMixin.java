@@ -79,7 +79,7 @@ public abstract class HungerMixin {
             // The food tick timer (field_7755) counts up towards the next regeneration;
             // stepping it back on some ticks delays regeneration
             
-            if (field_7755 > 0 && field_7755 % 2 == 0) {
+            if (field_7755 > 0 && player.field_6012 % 2 == 0) {
                 
                 if (MillenniumManager.isRegenerationHalved(tier)) {
                     // Step back on every even timer value below 78
@@ -88,7 +88,7 @@ public abstract class HungerMixin {
                     }
                 } else {
                     // Step back only on timer values below 76 divisible by 4
-                    if (field_7755 > 0 && field_7755 < 76 && field_7755 % 4 == 0) {
+                    if (field_7755 > 0 && field_7755 < 76 && player.field_6012 % 4 == 0) {
                         field_7755 = Math.max(0, field_7755 - 1);
                     }
                 }
