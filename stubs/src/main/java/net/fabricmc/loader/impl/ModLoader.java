@@ -1,5 +1,6 @@
 package net.fabricmc.loader.impl;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.reflect.Method;
@@ -72,7 +73,7 @@ public final class ModLoader {
         if (metadata == null) {
             try (Reader reader = new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"), StandardCharsets.UTF_8)) {
                 metadata = new JsonParser().parse(reader).getAsJsonObject();
-            } catch (java.io.IOException e) {
+            } catch (IOException e) {
                 throw new IllegalStateException("fabric.mod.json could not be read", e);
             }
         }
