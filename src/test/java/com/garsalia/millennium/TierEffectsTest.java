@@ -33,7 +33,7 @@ class TierEffectsTest {
     @Test
     void hostileMobsGetTheirTierStatsOnce() {
         GameFixture game = new GameFixture().atYear(410);
-        class_1588 zombie = game.spawn(new class_1588(game.overworld));
+        class_1588 zombie = game.overworld.reloadEntity(game.spawn(new class_1588(game.overworld)), class_1588::new);
         game.ticks(5);
         double health = 20 * MillenniumManager.getHealthMultiplier(41);
         assertEquals(health, zombie.method_6063(), 1e-4);
@@ -81,7 +81,8 @@ class TierEffectsTest {
     void skeletonsSeeFurtherFromTier7AndFurtherStillFrom38() {
         for (int[] tierAndRange : new int[][] {{6, 16}, {7, 24}, {38, 32}}) {
             GameFixture game = new GameFixture().atYear(tierAndRange[0] * 10);
-            class_1613 skeleton = game.spawn(new class_1613(game.overworld));
+            class_1613 skeleton = game.overworld.reloadEntity(game.spawn(new class_1613(game.overworld)), class_1613::new);
+            game.ticks(2);
             assertEquals(tierAndRange[1], attribute(skeleton, class_5134.field_23717), "tier " + tierAndRange[0]);
         }
     }
@@ -99,6 +100,9 @@ class TierEffectsTest {
         assertEquals(1, daySpider.getStatusEffect(class_1294.field_5904).getAmplifier());
         assertNull(daySpider.getStatusEffect(class_1294.field_5905));
         byDay.overworld.setTimeOfDay(730 * 24000 + 13000);
+        class_1628 reloaded = byDay.overworld.reloadEntity(daySpider, class_1628::new);
+        byDay.ticks(2);
+        assertNull(reloaded.getStatusEffect(class_1294.field_5905));
         assertNotNull(byDay.spawn(new class_1628(byDay.overworld)).getStatusEffect(class_1294.field_5905));
     }
 

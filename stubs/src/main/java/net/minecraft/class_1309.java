@@ -60,4 +60,14 @@ public class class_1309 extends class_1297 {
     public void method_5673(class_1304 slot, class_1799 stack) {
         equipment.put(slot, stack);
     }
+
+    @Override
+    public void method_5878(class_1297 original) {
+        super.method_5878(original);
+        class_1309 living = (class_1309) original;
+        living.attributes.forEach((id, attribute) -> attributes.put(id, new class_1324(attribute.method_6201())));
+        statusEffects.putAll(living.statusEffects);
+        equipment.putAll(living.equipment);
+        health = living.health;
+    }
 }

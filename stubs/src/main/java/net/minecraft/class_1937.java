@@ -2,6 +2,7 @@ package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 /** Minecraft 1.21.1 stand-in: World, a dimension of flat terrain with a time of day and the entities it ticks. */
 public class class_1937 {
@@ -55,6 +56,14 @@ public class class_1937 {
 
     public boolean method_8649(class_1297 entity) {
         return entities.add(entity);
+    }
+
+    /** Unloads the entity with its chunk and loads back in its place a new one of its type from what it saved. */
+    public <T extends class_1297> T reloadEntity(T entity, Function<class_1937, T> type) {
+        T loaded = type.apply(this);
+        loaded.method_5878(entity);
+        entities.set(entities.indexOf(entity), loaded);
+        return loaded;
     }
 
     public List<class_1297> getEntities() {

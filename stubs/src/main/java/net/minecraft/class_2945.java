@@ -15,4 +15,8 @@ public class class_2945 {
     public <T> T get(class_2940<T> data) {
         return (T) values.get(data);
     }
+
+    void copyFrom(class_2945 other) {
+        values.putAll(other.values);
+    }
 }

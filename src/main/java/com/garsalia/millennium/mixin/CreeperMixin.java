@@ -37,8 +37,8 @@ public abstract class CreeperMixin {
             return;
         }
         
-        // Only apply during early ticks when creeper is first spawned (age = 1)
-        if (self.field_6012 != 1) {
+        // Only apply during early ticks when creeper is first spawned (age = 1), once: a reloaded creeper starts its age again, so a saved command tag marks it
+        if (self.field_6012 != 1 || !self.method_5780("millennium_creeper")) {
             return;
         }
         

@@ -46,8 +46,8 @@ public abstract class MobArmorMixin {
             return;
         }
 
-        // Only apply during early ticks when mob is first spawned (age = 2)
-        if (self.field_6012 != 2) {
+        // Only apply during early ticks when mob is first spawned (age = 2), once: a reloaded mob starts its age again, so a saved command tag marks it
+        if (self.field_6012 != 2 || !self.method_5780("millennium_armor")) {
             return;
         }
 

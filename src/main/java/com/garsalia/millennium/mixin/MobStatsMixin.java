@@ -42,8 +42,8 @@ public abstract class MobStatsMixin {
             return;
         }
         
-        // Only apply during early ticks when mob is first spawned (age = 1)
-        if (self.field_6012 != 1) {
+        // Only apply during early ticks when mob is first spawned (age = 1), once: a reloaded mob starts its age again, so a saved command tag marks it
+        if (self.field_6012 != 1 || !self.method_5780("millennium_stats")) {
             return;
         }
         
