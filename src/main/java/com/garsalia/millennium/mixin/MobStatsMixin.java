@@ -30,11 +30,10 @@ public abstract class MobStatsMixin {
         class_1308 mob = (class_1308) (Object) this;
         
         // Only apply to hostile mobs
-        if (!(mob instanceof class_1588)) {
+        if (!(mob instanceof class_1588 self)) {
             return;
         }
         
-        class_1588 self = (class_1588) (Object) this;
         class_1937 world = self.method_37908();
         
         // Only apply on server side
