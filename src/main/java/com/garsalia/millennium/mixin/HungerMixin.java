@@ -82,12 +82,12 @@ public abstract class HungerMixin {
             if (field_7755 > 0 && player.field_6012 % 2 == 0) {
                 
                 if (MillenniumManager.isRegenerationHalved(tier)) {
-                    // Step back on every even timer value below 78
+                    // Step back on every even tick while the timer is below 78
                     if (field_7755 > 0 && field_7755 < 78) {
                         field_7755 = Math.max(0, field_7755 - 1);
                     }
                 } else {
-                    // Step back only on timer values below 76 divisible by 4
+                    // Step back only on every fourth tick while the timer is below 76
                     if (field_7755 > 0 && field_7755 < 76 && player.field_6012 % 4 == 0) {
                         field_7755 = Math.max(0, field_7755 - 1);
                     }
